@@ -128,6 +128,7 @@ public class AutoPlayScene extends BaseScene {
         mHandler.removeMessages(MSG_PIC_PLAY);
 
         mSceneManager.switchScene(SceneManager.SCENE_NAME.BROWSER);
+        mSceneManager.getScene().updateUI();
 
         showToastMsg(getResources().getString(R.string.autoplay_stoped));
     }

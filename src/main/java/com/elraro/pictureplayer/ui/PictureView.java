@@ -189,6 +189,7 @@ public class PictureView extends FrameLayout {
         // The loading placeholder changes only when url is the list's current picture; otherwise
         // the last configured placeholder is used.
         if (currentPic != null && currentPic.getUrl().equals(url)) {
+            currentPic.createThumbnail();
             Bitmap tmp = currentPic.getThumbnail();
             if (tmp != null)
                 mBitmapUtils.configDefaultLoadingImage(tmp);

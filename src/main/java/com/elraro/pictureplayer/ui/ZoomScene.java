@@ -56,6 +56,7 @@ public class ZoomScene extends BaseScene
 		{
 		case KeyEvent.KEYCODE_BACK:
 			mSceneManager.switchScene(SceneManager.SCENE_NAME.BROWSER);
+			mSceneManager.getScene().updateUI();
 			return true;
 		case KeyEvent.KEYCODE_DPAD_UP:
 			doUp();

@@ -63,6 +63,6 @@ public class MyPicture {
 	}
 	
 	public Bitmap getThumbnail() {
-		return null;
+		return thumbnail == null ? null : thumbnail.get();
 	}
 }
