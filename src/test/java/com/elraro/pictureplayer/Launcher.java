@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -86,8 +85,7 @@ public class Launcher {
 			line.append(" scene=").append(host.scene().getSceneName());
 		}
 		line.append(" counter=").append(host.text(R.id.browser_count_bar));
-		PictureListManager list = ReflectionHelpers.getField(host.activity, "mPictureListManager");
-		MyPicture picture = list.getPic();
+		MyPicture picture = host.list().getPic();
 		line.append(" picture=").append(picture == null ? null : picture.getName());
 		line.append(" arrows=");
 		String[] arrows = {"left", "right", "up", "down"};

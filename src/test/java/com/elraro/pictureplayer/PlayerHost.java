@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,7 +94,13 @@ public class PlayerHost {
 	 * A key press (down and up) to the dialog or the popup while one shows, else to the activity;
 	 * an arrow key that nothing takes moves the focus in that window.
 	 */
-	public void press(int keyCode) {
+	public void press(int... keyCodes) {
+		for (int keyCode : keyCodes) {
+			pressOne(keyCode);
+		}
+	}
+
+	private void pressOne(int keyCode) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		View root;
@@ -156,13 +163,28 @@ public class PlayerHost {
 	 * The toast's text while it shows, else null.
 	 */
 	public String toast() {
-		ViewGroup content = activity.findViewById(android.R.id.content);
-		for (int i = 0; i < content.getChildCount(); i++) {
-			if (content.getChildAt(i) instanceof SkyToastView) {
-				return ((SkyToastView) content.getChildAt(i)).getText().toString();
+		SkyToastView toast = find(activity.getWindow().getDecorView(), SkyToastView.class);
+		return toast == null ? null : toast.getText().toString();
+	}
+
+	/**
+	 * The first view of the type in the tree, depth first.
+	 */
+	public static <T extends View> T find(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;
+	}
+
+	public PictureListManager list() {
+		return ReflectionHelpers.getField(activity, "mPictureListManager");
 	}
 
 	public PopupWindow menu() {
