@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -87,15 +89,16 @@ public class Launcher {
 		line.append(" counter=").append(host.text(R.id.browser_count_bar));
 		MyPicture picture = host.list().getPic();
 		line.append(" picture=").append(picture == null ? null : picture.getName());
-		line.append(" arrows=");
-		String[] arrows = {"left", "right", "up", "down"};
+		List<String> arrows = new ArrayList<>();
+		String[] names = {"left", "right", "up", "down"};
 		int[][] ids = {{R.id.browser_arrow_left, R.id.zoom_arrow_left}, {R.id.browser_arrow_right,
 				R.id.zoom_arrow_right}, {0, R.id.zoom_arrow_up}, {0, R.id.zoom_arrow_down}};
-		for (int i = 0; i < arrows.length; i++) {
+		for (int i = 0; i < names.length; i++) {
 			if (host.shows(ids[i][0]) || host.shows(ids[i][1])) {
-				line.append(arrows[i]).append(' ');
+				arrows.add(names[i]);
 			}
 		}
+		line.append(" arrows=").append(arrows.isEmpty() ? "none" : String.join(",", arrows)).append(' ');
 		PictureView view = host.pictureView();
 		View shown = view.getChildCount() > 1 ? view.getPluginPicView() : view.getNormalPicView();
 		line.append(shown == view.getNormalPicView() ? "" : "plugin ").append("scale=").append(shown.getScaleX())

@@ -2,6 +2,8 @@ package com.obbetia.ui.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -40,8 +42,8 @@ public class SkyDialogView extends LinearLayout {
 		mTips.setTextColor(Color.WHITE);
 		addView(mTips);
 		LinearLayout buttons = new LinearLayout(context);
-		mFirstBtn = new Button(context);
-		mSecondBtn = new Button(context);
+		mFirstBtn = button(context);
+		mSecondBtn = button(context);
 		buttons.addView(mFirstBtn);
 		buttons.addView(mSecondBtn);
 		addView(buttons);
@@ -62,6 +64,19 @@ public class SkyDialogView extends LinearLayout {
 			}
 		});
 		(firstBtnFocused ? mFirstBtn : mSecondBtn).requestFocus();
+	}
+
+	/**
+	 * A button that is orange while it has the focus, dark grey otherwise.
+	 */
+	private static Button button(Context context) {
+		Button button = new Button(context);
+		StateListDrawable background = new StateListDrawable();
+		background.addState(new int[] {android.R.attr.state_focused}, new ColorDrawable(0xFFFF8C00));
+		background.addState(new int[0], new ColorDrawable(0xFF404040));
+		button.setBackground(background);
+		button.setTextColor(Color.WHITE);
+		return button;
 	}
 
 	public void setOnDialogOnKeyListener(OnDialogOnKeyListener listener) {
