@@ -122,8 +122,9 @@ public class PlayerHost {
 				: keyCode == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP
 				: keyCode == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : 0;
 		View focused = root.findFocus();
-		if (!taken && direction != 0 && focused != null && focused.focusSearch(direction) != null) {
-			focused.focusSearch(direction).requestFocus(direction);
+		View next = taken || direction == 0 || focused == null ? null : focused.focusSearch(direction);
+		if (next != null) {
+			next.requestFocus(direction);
 		}
 		settle();
 	}

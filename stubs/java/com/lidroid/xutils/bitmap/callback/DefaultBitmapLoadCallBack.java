@@ -1,6 +1,7 @@
 package com.lidroid.xutils.bitmap.callback;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +22,7 @@ public class DefaultBitmapLoadCallBack<T extends View> {
 
 	public void onLoadCompleted(T container, String uri, Bitmap bitmap, BitmapDisplayConfig config,
 			BitmapLoadFrom from) {
-		if (container instanceof ImageView) {
-			((ImageView) container).setImageBitmap(bitmap);
-		}
+		setDrawable(container, new BitmapDrawable(container.getResources(), bitmap));
 	}
 
 	public void onLoadFailed(T container, String uri, Drawable drawable) {
