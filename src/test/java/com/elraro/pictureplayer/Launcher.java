@@ -30,8 +30,9 @@ import java.util.Map;
  * Starts PlayerActivity in Robolectric, its host here, as the launching app and the TV remote do:
  * -Dpictures=a,b,... (local paths or network addresses) and -Dstartindex=N make the launch
  * intent; -Dkeys=RIGHT,MENU,CENTER,... plays the remote's keys LEFT RIGHT UP DOWN CENTER MENU BACK,
- * with WAIT:seconds letting time pass and REMOVED:path sending the media-removed broadcast for
- * file://path. After the start and after each step it prints what the screen shows; at the end it
+ * with WAIT:seconds letting time pass, REMOVED:path sending the media-removed broadcast for
+ * file://path and INTENT:a+b+... delivering a new launch intent. After the start and after each
+ * step it prints what the screen shows, and ends the activity once it is finishing; at the end it
  * writes the screen as a PNG to -Dscreen (default target/screen.png), and the menu or dialog window
  * beside it when one shows.
  */
@@ -54,7 +55,8 @@ public class Launcher {
 	@Test
 	public void run() throws IOException {
 		String pictures = System.getProperty("pictures", "");
-		PlayerHost host = new PlayerHost(PlayerHost.intent(Integer.getInteger("startindex", 0),
+		int startIndex = Integer.getInteger("startindex", 0);
+		PlayerHost host = new PlayerHost(PlayerHost.intent(startIndex,
 				pictures.isEmpty() ? new String[0] : pictures.split(",")));
 		show(host, "start");
 		for (String step : System.getProperty("keys", "").split(",")) {
@@ -64,12 +66,19 @@ public class Launcher {
 				host.activity.sendBroadcast(new Intent("TC_SYSTEM_BROADCAST_MEDIA_REMOVED")
 						.putExtra("path", "file://" + step.substring(8)));
 				PlayerHost.settle();
+			} else if (step.startsWith("INTENT:")) {
+				host.controller.newIntent(PlayerHost.intent(startIndex, step.substring(7).split("\\+")));
+				PlayerHost.settle();
 			} else if (KEYS.containsKey(step)) {
 				host.press(KEYS.get(step));
 			} else if (!step.isEmpty()) {
 				throw new IllegalArgumentException("unknown step " + step);
 			}
 			show(host, step);
+			if (host.activity.isFinishing()) {
+				// Android ends a finishing activity: paused, stopped, destroyed (the stop log).
+				host.close();
+			}
 		}
 		String screen = System.getProperty("screen", "target/screen.png");
 		png(host.activity.getWindow().getDecorView(), screen);
