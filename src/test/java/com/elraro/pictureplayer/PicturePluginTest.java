@@ -47,6 +47,11 @@ public class PicturePluginTest {
 		List<TCPicturePlayerItem> list = ReflectionHelpers.getField(plugin, "mList");
 		assertEquals("b.png", list.get(1).name);
 		assertEquals(a.getPath(), list.get(0).url);
+		File c = PlayerHost.picture(folder.newFolder("other"), "c.png", 40, 20, Color.GREEN);
+		host.controller.newIntent(PlayerHost.intent(0, c.getPath()));
+		PlayerHost.settle();
+		list = ReflectionHelpers.getField(plugin, "mList");
+		assertEquals(c.getPath(), list.get(0).url);
 
 		host.press(KEYCODE_MENU, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_RIGHT, KEYCODE_DPAD_CENTER);
 		assertEquals(-90f, view.getRotation(), 0);

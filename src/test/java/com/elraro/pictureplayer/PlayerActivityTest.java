@@ -359,7 +359,7 @@ public class PlayerActivityTest {
 		host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KEYCODE_DPAD_RIGHT));
 		assertTrue(shown().getWidth() <= 160 && shown().getHeight() <= 90);
 		assertEquals(Color.BLUE, shown().getPixel(0, 0));
-		assertEquals(View.VISIBLE, spinner.getVisibility());
+		assertTrue(spinner.isShown());
 		PlayerHost.settle();
 		assertEquals(320, shown().getWidth());
 		assertEquals(View.GONE, spinner.getVisibility());

@@ -185,16 +185,14 @@ public class PlayerActivity extends SkyActivity implements
 	}
 
 	private void initPluginAync() {
-		// The plugin is loaded once per activity. A later intent returns here and never pushes its
-		// new list to the plugin.
+		// The plugin is loaded once per activity; a later intent pushes its new list to it.
 		if (mPicturePlugin != null) {
-			Log.w(TAG, "initPluginAync return, mPicturePlugin != null");
-			return;
+			Log.w(TAG, "initPluginAync, mPicturePlugin != null");
+		} else {
+			mPicturePlugin = getPicPlugin();
+			// Set even when null, so the SceneManager sees that no plugin is available.
+			mSceneManager.setPicPlugin(mPicturePlugin);
 		}
-
-		mPicturePlugin = getPicPlugin();
-		// Set even when null, so the SceneManager sees that no plugin is available.
-		mSceneManager.setPicPlugin(mPicturePlugin);
 
 		List<MyPicture> src_list = mPictureListManager.getList();
 		if (mPicturePlugin == null || src_list == null) {

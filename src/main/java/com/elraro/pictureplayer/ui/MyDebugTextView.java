@@ -71,8 +71,8 @@ public class MyDebugTextView extends RelativeLayout {
         mLoadingView.setVisibility(View.GONE);
 
         mTitleLayout = new LinearLayout(getContext());
-        // The row starts INVISIBLE and becomes visible with the first message shown. Clearing the
-        // text does not hide it again.
+        // The row starts INVISIBLE and becomes visible with the first message or spinner shown.
+        // Clearing the text does not hide it again.
         mTitleLayout.setVisibility(View.INVISIBLE);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -111,6 +111,8 @@ public class MyDebugTextView extends RelativeLayout {
     }
 
     public void showLoadingView() {
+        mTitleLayout.setVisibility(View.VISIBLE);
+        mLoadingView.setVisibility(View.VISIBLE);
         mLoadingView.startAnim();
         mTextView.setText("");
     }

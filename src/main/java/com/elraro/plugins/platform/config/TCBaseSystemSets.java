@@ -115,11 +115,7 @@ public abstract class TCBaseSystemSets extends TCBaseSets {
 	 */
 	public boolean setRecovery(boolean needUninstallApps,String source)
 	{
-		// The result of setRecovery() is discarded, and this overload returns false whatever it
-		// does.
-		setRecovery();//没有实现功能
-		
-		return false;
+		return setRecovery();//没有实现功能
 	}
 	/**
 	 * <strong>获取面板值</strong>

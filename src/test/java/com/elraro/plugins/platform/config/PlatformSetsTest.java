@@ -2,7 +2,6 @@ package com.elraro.plugins.platform.config;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.CALLS_REAL_METHODS;
 import static org.mockito.Mockito.doReturn;
@@ -62,7 +61,7 @@ public class PlatformSetsTest {
 		TCBaseSystemSets sets = mock(TCBaseSystemSets.class, CALLS_REAL_METHODS);
 		doReturn(true).when(sets).setRecovery();
 
-		assertFalse(sets.setRecovery(true, "settings"));
+		assertTrue(sets.setRecovery(true, "settings"));
 		verify(sets).setRecovery();
 		assertEquals(TCEnumEDID.E_TV_EDID_2K, sets.getEDID());
 		assertTrue(Arrays.asList(sets.getSupportedEDID()).contains(sets.getEDID()));
