@@ -109,12 +109,11 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener, 
 	
 	private void sendClickLog2Server(String menu_name){
 		if(menu_name != null){
-			 Map<String,String> map1 = new  HashMap<String,String>();
-			 map1.put("menu_name", menu_name);
+			 Map<String,String> logmessage = new  HashMap<String,String>();
+			 logmessage.put("menu_name", menu_name);
 			 int level = 1;
-			 Map<String,String> logmessage = map1;
 			 boolean submitimmeditely = true;
-			 SkyServerLoggerUtils.sendActionLog(mContext, level, "pictureplayer_menu", logmessage, submitimmeditely);
+			 SkyServerLoggerUtils.sendActionLog(mContext, level, SkyServerLoggerUtils.LOGTYPE_MENU, logmessage, submitimmeditely);
 		}
 	}
 

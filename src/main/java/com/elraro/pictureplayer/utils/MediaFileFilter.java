@@ -43,8 +43,7 @@ public class MediaFileFilter implements FileFilter {
 	
 	private String[] decodeSuffix(String suffix) {
 		// A property value "JPG|png" becomes {"jpg", "png"}.
-		String[] e = suffix.toLowerCase().split("\\|");
-		return e;
+		return suffix.toLowerCase().split("\\|");
 	}
 	
 	private boolean isMedia(String filename, String[] suffixs) {

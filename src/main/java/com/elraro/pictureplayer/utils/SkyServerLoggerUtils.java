@@ -41,13 +41,12 @@ public class SkyServerLoggerUtils {
 		// Duration in milliseconds. For example, start 1000 and stop 61000 give "60000".
 		long time = etime - mStartTime;
 
-		Map<String, String> map = new HashMap<String, String>();
-		map.put("stime", String.valueOf(mStartTime));
-		map.put("etime", String.valueOf(etime));
-		map.put("duration",String.valueOf(time));
+		Map<String, String> logmessage = new HashMap<String, String>();
+		logmessage.put("stime", String.valueOf(mStartTime));
+		logmessage.put("etime", String.valueOf(etime));
+		logmessage.put("duration",String.valueOf(time));
 		
 		String logtypename = "pictureplayer_app_duration";
-		Map<String, String> logmessage = map;
 		int level = 0;
 		boolean submitimmeditely = true;
 		boolean ret = SkyServerLogger.submitAppLog(context, PRODUCT_ID, SkyServerLogger.LOGTYPE.AppInfo, logtypename, level, logmessage, submitimmeditely);
