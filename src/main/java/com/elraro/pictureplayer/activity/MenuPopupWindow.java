@@ -42,7 +42,7 @@ public class MenuPopupWindow extends PopupWindow implements View.OnKeyListener, 
 		// the activity underneath.
 		setFocusable(true);
 		
-		mTitleView = (TextView)view.findViewById(R.id.menu_title);
+		mTitleView = view.findViewById(R.id.menu_title);
 		
 		view.findViewById(R.id.menu_del).setOnKeyListener(this);
 		view.findViewById(R.id.menu_del).setOnClickListener(this);

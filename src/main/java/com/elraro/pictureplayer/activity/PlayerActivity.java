@@ -108,8 +108,8 @@ public class PlayerActivity extends SkyActivity implements
 
 	private void initUI() {
 		setContentView(R.layout.main_activity);
-		mPictureLayout = (FrameLayout) findViewById(R.id.main_picture_layout);
-		mSceneLayout = (FrameLayout) findViewById(R.id.main_scene_layout);
+		mPictureLayout = findViewById(R.id.main_picture_layout);
+		mSceneLayout = findViewById(R.id.main_scene_layout);
 
 		mPictureView = new PictureView(this,mSceneManager);
 		mPictureLayout.addView(mPictureView);

@@ -111,10 +111,10 @@ public class BrowserScene extends BaseScene {
 
         addView(view);
 
-        mPicCountBar = (TextView) view.findViewById(R.id.browser_count_bar);
-        mHasNextImgArrow = (ImageView) view
+        mPicCountBar = view.findViewById(R.id.browser_count_bar);
+        mHasNextImgArrow = view
                 .findViewById(R.id.browser_arrow_right);
-        mHasPrevImgArrow = (ImageView) view
+        mHasPrevImgArrow = view
                 .findViewById(R.id.browser_arrow_left);
     }
 

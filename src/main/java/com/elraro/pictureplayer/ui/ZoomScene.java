@@ -25,10 +25,10 @@ public class ZoomScene extends BaseScene
 		View maskView = inflater.inflate(R.layout.scene_zoom, null);
 		addView(maskView);
 		
-		mArrowL = (ImageView) maskView.findViewById(R.id.zoom_arrow_left);
-		mArrowR = (ImageView) maskView.findViewById(R.id.zoom_arrow_right);
-		mArrowU = (ImageView) maskView.findViewById(R.id.zoom_arrow_up);
-		mArrowD = (ImageView) maskView.findViewById(R.id.zoom_arrow_down);
+		mArrowL = maskView.findViewById(R.id.zoom_arrow_left);
+		mArrowR = maskView.findViewById(R.id.zoom_arrow_right);
+		mArrowU = maskView.findViewById(R.id.zoom_arrow_up);
+		mArrowD = maskView.findViewById(R.id.zoom_arrow_down);
 		
 	}
 	
