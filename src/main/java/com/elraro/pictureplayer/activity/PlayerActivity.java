@@ -164,8 +164,8 @@ public class PlayerActivity extends SkyActivity implements
 			for (int i = 0; i < size; i++) {
 				// Items are byte arrays under "item0" to "item{size-1}"; size 3 reads item0, item1
 				// and item2.
-				byte[] StrItem = intent.getByteArrayExtra("item" + i);
-				SkyMediaItem itemMedia = new SkyMediaItem(StrItem);
+				byte[] itemBytes = intent.getByteArrayExtra("item" + i);
+				SkyMediaItem itemMedia = new SkyMediaItem(itemBytes);
 
 				Log.d(TAG, "init from intent, picture url=" + itemMedia.url);
 				imgUrls.add(itemMedia.url);

@@ -133,10 +133,10 @@ public class MyDebugTextView extends RelativeLayout {
      */
     public long stopTimer() {
         long endTime = System.currentTimeMillis();
-        long sec = endTime - mStartTime;
+        long millis = endTime - mStartTime;
         mStartTime = 0;
 
-        return sec;
+        return millis;
     }
 
     @Override

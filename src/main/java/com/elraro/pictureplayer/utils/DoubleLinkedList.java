@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class DoubleLinkedList<T> {
 	
-	private class Note {
-		private Note next;
-		private Note prev;
+	private class Node {
+		private Node next;
+		private Node prev;
 		private T value;
 		/**
 		 * Set to the list size at insertion, so without deletions it equals the index. Ids are not
@@ -21,16 +21,16 @@ public class DoubleLinkedList<T> {
 		 */
 		private int id;
 		
-		public Note(T value) {
+		public Node(T value) {
 			this.value = value;
 		}
 	}
 	
-	private LinkedList<Note> mList;
-	private Note mPointNote;
+	private LinkedList<Node> mList;
+	private Node mPointNode;
 	
 	public DoubleLinkedList() {
-		mList = new LinkedList<Note>();
+		mList = new LinkedList<Node>();
 	}
 	
 	/**
@@ -38,11 +38,11 @@ public class DoubleLinkedList<T> {
 	 * else becomes null. Returns false only when there is no pointer or the list is empty.
 	 */
 	public boolean delPoint() {
-		if(mPointNote != null && !mList.isEmpty()) {
-			// Note does not override equals, so this removes by identity.
-			mList.remove(mPointNote);
-			Note prev = mPointNote.prev;
-			Note next = mPointNote.next;
+		if(mPointNode != null && !mList.isEmpty()) {
+			// Node does not override equals, so this removes by identity.
+			mList.remove(mPointNode);
+			Node prev = mPointNode.prev;
+			Node next = mPointNode.next;
 			if(prev != null && next != null) {
 				prev.next = next;
 				next.prev = prev;
@@ -54,7 +54,7 @@ public class DoubleLinkedList<T> {
 				next.prev = prev;
 				this.point2Next();
 			} else if(prev == null && next == null) {
-				mPointNote = null;
+				mPointNode = null;
 			}
 			return true;
 		} else {
@@ -71,52 +71,52 @@ public class DoubleLinkedList<T> {
 	}
 	
 	private void addFirst(T value) {
-		Note first = new Note(value);
+		Node first = new Node(value);
 		first.id = 0;
 		mList.add(first);
 	}
 	
 	public void addLast(T value) {
-		Note tail = mList.peekLast();
-		Note first = new Note(value);
-		first.id = this.size();
-		first.prev = tail;
-		tail.next = first;
-		mList.add(first);
+		Node tail = mList.peekLast();
+		Node last = new Node(value);
+		last.id = this.size();
+		last.prev = tail;
+		tail.next = last;
+		mList.add(last);
 	}
 	
 	public T peek() {
 		// With no pointer yet, the first call on a non-empty list pins the pointer to the head.
-		if(mPointNote == null && this.size() > 0) {
-			mPointNote = mList.getFirst();
-			return mPointNote.value;
+		if(mPointNode == null && this.size() > 0) {
+			mPointNode = mList.getFirst();
+			return mPointNode.value;
 		} else {
-			return (mPointNote != null ? mPointNote.value : null);
+			return (mPointNode != null ? mPointNode.value : null);
 		}
 	}
 	
 	public T peekNext() {
 		// When this lazily sets the pointer, it returns the head's own value, not a neighbour's.
-		if(mPointNote == null && this.size() > 0) {
-			mPointNote = mList.getFirst();
-			return mPointNote.value;
+		if(mPointNode == null && this.size() > 0) {
+			mPointNode = mList.getFirst();
+			return mPointNode.value;
 		} else {
-			return ((mPointNote != null && mPointNote.next != null) ? mPointNote.next.value : null);
+			return ((mPointNode != null && mPointNode.next != null) ? mPointNode.next.value : null);
 		}
 	}
 	
 	public T peekPrev() {
-		if(mPointNote == null && this.size() > 0) {
-			mPointNote = mList.getFirst();
-			return mPointNote.value;
+		if(mPointNode == null && this.size() > 0) {
+			mPointNode = mList.getFirst();
+			return mPointNode.value;
 		} else {
-			return ((mPointNote != null && mPointNote.prev != null) ? mPointNote.prev.value : null);
+			return ((mPointNode != null && mPointNode.prev != null) ? mPointNode.prev.value : null);
 		}
 	}
 	
 	public int getPointPosition() {
 		// indexOf works by identity and scans the list, so this is O(n).
-		return (mPointNote != null ? mList.indexOf(mPointNote) : -1);
+		return (mPointNode != null ? mList.indexOf(mPointNode) : -1);
 	}
 	
 	public int size() {
@@ -124,11 +124,11 @@ public class DoubleLinkedList<T> {
 	}
 	
 	public boolean hasNext() {
-		return (mPointNote != null && mPointNote.next != null);
+		return (mPointNode != null && mPointNode.next != null);
 	}
 	
 	public boolean hasPrev() {
-		return (mPointNote != null && mPointNote.prev != null);
+		return (mPointNode != null && mPointNode.prev != null);
 	}
 	
 	/**
@@ -136,11 +136,11 @@ public class DoubleLinkedList<T> {
 	 */
 	public void point(int id) {
 		if(mList != null) {
-			Iterator<Note> it = mList.iterator();
+			Iterator<Node> it = mList.iterator();
 			while(it.hasNext()) {
-				Note note = it.next();
-				if(note.id == id) {
-					mPointNote = note;
+				Node node = it.next();
+				if(node.id == id) {
+					mPointNode = node;
 					break;
 				}
 			}
@@ -149,11 +149,11 @@ public class DoubleLinkedList<T> {
 
 	public void point(T value) {
 		if(mList != null) {
-			Iterator<Note> it = mList.iterator();
+			Iterator<Node> it = mList.iterator();
 			while(it.hasNext()) {
-				Note note = it.next();
-				if(note.value.equals(value)) {
-					mPointNote = note;
+				Node node = it.next();
+				if(node.value.equals(value)) {
+					mPointNode = node;
 					break;
 				}
 			}
@@ -162,34 +162,34 @@ public class DoubleLinkedList<T> {
 	
 	public T point2Head() {
 		if(mList != null && mList.size() > 0) {
-			mPointNote = mList.getFirst();
-			return mPointNote.value;
+			mPointNode = mList.getFirst();
+			return mPointNode.value;
 		}
 		return null;
 	}
 	
 	public T point2Next() {
 		if(hasNext()) {
-			mPointNote = mPointNote.next;
-			return mPointNote.value;
+			mPointNode = mPointNode.next;
+			return mPointNode.value;
 		}
 		return null;
 	}
 
 	public T point2Prev() {
 		if(hasPrev()) {
-			mPointNote = mPointNote.prev;
-			return mPointNote.value;
+			mPointNode = mPointNode.prev;
+			return mPointNode.value;
 		}
 		return null;
 	}
 	
 	public List<T> getList() {
 		List<T> retlist = new ArrayList<T>();
-		Iterator<Note> it = mList.iterator();
+		Iterator<Node> it = mList.iterator();
 		while(it.hasNext()) {
-			Note note = it.next();
-			retlist.add(note.value);
+			Node node = it.next();
+			retlist.add(node.value);
 		}
 		return retlist;
 	}
